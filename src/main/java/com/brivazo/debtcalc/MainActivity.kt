@@ -81,14 +81,20 @@ class MainActivity : AppCompatActivity() {
             val principleAmount = binding.principleAmount.text.toString()
             if (principleAmount.isNotEmpty()) {  // if not empty
                 // An empty field keeps the value from the previous click; non-numeric or
-                // overflowing input throws.
-                principleAmt = principleAmount.toInt()
+                // overflowing input is refused with a toast.
+                principleAmt = principleAmount.toIntOrNull() ?: run {
+                    Toast.makeText(this, "Please, enter a valid amount", Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
+                }
             }
             // debt rate
             val debtRateText = binding.debtRate.text.toString()
             if (debtRateText.isNotEmpty()) { // if not empty
                 // Same rule as the principal: empty keeps the last rate.
-                debtRate = debtRateText.toDouble()
+                debtRate = debtRateText.toDoubleOrNull() ?: run {
+                    Toast.makeText(this, "Please, enter a valid rate", Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
+                }
             }
 
             // a date must have been selected
@@ -163,10 +169,11 @@ class MainActivity : AppCompatActivity() {
         duration += when (oneFourthHissab) {
             // for one-fourth
             true -> {
-                // Leftover days become a quarter-month step, e.g. 3 months 10 days gives 3.5; 26
-                // or more days count as a whole month.
+                // Leftover days become a quarter-month step, e.g. 3 months 10 days gives 3.5; none
+                // adds nothing, 26 or more days count as a whole month.
                 when (diff.days) {
-                    in 0..8 -> 0.25.toDouble()
+                    0 -> 0.toDouble()
+                    in 1..8 -> 0.25.toDouble()
                     in 9..15 -> 0.5.toDouble()
                     in 16..25 -> 0.75.toDouble()
                     else -> 1.toDouble()

@@ -84,6 +84,11 @@ class MainActivityTest {
         assertEquals("Total Debt : ₹ 9700 (48.5 months)", calculate(12, 4, "10000", "2"))
         assertEquals("Total Amount to be paid : ₹  19700", text(R.id.totalAmtDIsplay))
         assertEquals(View.VISIBLE, view<View>(R.id.displayArea).visibility)
+        // A principal past Int's range, or a lone "." as the rate, gets a toast and keeps the result.
+        assertEquals("Total Debt : ₹ 9700 (48.5 months)", calculate(12, 4, "3000000000", "2"))
+        assertEquals("Please, enter a valid amount", ShadowToast.getTextOfLatestToast())
+        assertEquals("Total Debt : ₹ 9700 (48.5 months)", calculate(12, 4, "10000", "."))
+        assertEquals("Please, enter a valid rate", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -105,8 +110,10 @@ class MainActivityTest {
 
     @Test
     fun durationRules() {
-        // Leftover days in quarter months: 0-8 a quarter, 9-15 a half, 16-25 three quarters, more a whole.
+        // Leftover days in quarter months: 1-8 a quarter, 9-15 a half, 16-25 three quarters, more a whole.
         assertEquals("Total Debt : ₹ 9650 (48.25 months)", calculate(5, 4, "10000", "2"))
+        // Whole months with no leftover days add nothing.
+        assertEquals("Total Debt : ₹ 9600 (48.0 months)", calculate(0, 4, null, null))
         assertEquals("Total Debt : ₹ 9750 (48.75 months)", calculate(20, 4, null, null))
         assertEquals("Total Debt : ₹ 9800 (49.0 months)", calculate(27, 4, null, null))
         // Switched off, days count as days / 30, rounded up to two decimals.
