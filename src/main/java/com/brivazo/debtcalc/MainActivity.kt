@@ -156,10 +156,10 @@ class MainActivity : AppCompatActivity() {
         val m2 = currentCalendar.get(Calendar.MONTH) + 1    // starts with 0
         val y2 = currentCalendar.get(Calendar.YEAR)
         // Holds today's date; Calendar.MONTH is zero-based, LocalDate months are 1 to 12.
-        val d1m1y1 = LocalDate.of(y2, m2, d2);
+        val currentDate = LocalDate.of(y2, m2, d2);
 
         // get  difference (in duration period)
-        val diff = Period.between(LocalDate.of(y1, m1, d1), d1m1y1)
+        val diff = Period.between(LocalDate.of(y1, m1, d1), currentDate)
         // for year and months
 
         var duration: Double = (diff.years.times(12) + diff.months).toDouble()
