@@ -172,17 +172,17 @@ class MainActivity : AppCompatActivity() {
                 // Leftover days become a quarter-month step, e.g. 3 months 10 days gives 3.5; none
                 // adds nothing, 26 or more days count as a whole month.
                 when (diff.days) {
-                    0 -> 0.toDouble()
-                    in 1..8 -> 0.25.toDouble()
-                    in 9..15 -> 0.5.toDouble()
-                    in 16..25 -> 0.75.toDouble()
-                    else -> 1.toDouble()
+                    0 -> 0.0
+                    in 1..8 -> 0.25
+                    in 9..15 -> 0.5
+                    in 16..25 -> 0.75
+                    else -> 1.0
                 }
             }
             // for exact months
 
             false -> {
-                (diff.days).div(30.toDouble())
+                diff.days.div(30.0)
             }
         }
 
@@ -191,7 +191,7 @@ class MainActivity : AppCompatActivity() {
         // avoid min duration as 0 months -> has minimum duration of 1
         if (duration < 1) {
             // Any span under a month, including the same day, is charged as one full month.
-            duration = 1.toDouble();
+            duration = 1.0;
         }
 
         // duration value
