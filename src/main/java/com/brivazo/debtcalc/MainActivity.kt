@@ -140,7 +140,6 @@ class MainActivity : AppCompatActivity() {
     ): Pair<Double, Double> {
         // return Pair<Debt , duration (months)
         var value: Double = 0.0;                   // debt
-        var durValue: Double = 0.0;                // duration in months
 
         // test for 0
 
@@ -194,8 +193,6 @@ class MainActivity : AppCompatActivity() {
             duration = 1.0;
         }
 
-        // duration value
-        durValue = duration;
         // total calculation
         value = (principle.times(duration).times(rate).div(100))
 
@@ -203,7 +200,7 @@ class MainActivity : AppCompatActivity() {
         // 700.0.
         value = value.toBigDecimal().setScale(2, RoundingMode.UP).toDouble();
         // return (debt,dur)
-        return Pair(value, durValue);
+        return Pair(value, duration);
     }
 
     private fun setupLinkButton() {
